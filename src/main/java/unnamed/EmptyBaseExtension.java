@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members and behaves exactly as ProtoBase defines.
+ */
+public class EmptyBaseExtension extends ProtoBase {
+}
