@@ -1,0 +1,12 @@
+package unnamed;
+
+public final class StringUtils {
+
+    public static String concat(String... parts) {
+        StringBuilder builder = new StringBuilder();
+        for (String part : parts) {
+            builder.append(part);
+        }
+        return builder.toString();
+    }
+}
