@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Constructor argument of ForwardingSubject; carries nothing.
+ */
+public final class ForwardingSubjectToken{
+}

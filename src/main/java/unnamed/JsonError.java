@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A JSON error met by a request.
+ */
+public class JsonError extends Exception{
+}

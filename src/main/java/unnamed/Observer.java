@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface Observer<T>{
+
+	public abstract void emit(T t);
+
+}
