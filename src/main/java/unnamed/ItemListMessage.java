@@ -36,7 +36,7 @@ public final class ItemListMessage extends ProtoMessageBase<ItemListMessage, Ite
         /**
          * The map argument is ignored.
          */
-        public Builder(ItemListSwitchMap map) 
+        public Builder(StateIndexMap map) 
         {
             super(ItemListMessage.DEFAULT_INSTANCE);
         }
@@ -53,7 +53,7 @@ public final class ItemListMessage extends ProtoMessageBase<ItemListMessage, Ite
     public final Object dynamicMethod(int method, Object argOne, Object argTwo)
     {    
         // method is 1-based. A switch map entry of 0 falls to default and throws.
-        switch (ItemListSwitchMap.ordinalMap[method - 1]) 
+        switch (StateIndexMap.ordinalMap[method - 1]) 
         {
             case 1:
                 return new ItemListMessage();

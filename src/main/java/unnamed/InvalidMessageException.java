@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A message that cannot be written.
+ */
+public class InvalidMessageException extends RuntimeException
+{
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Marks messages and their builders.
+ */
+public interface MessageOrBuilder
+{
+}
