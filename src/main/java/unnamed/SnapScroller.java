@@ -50,7 +50,48 @@ public class SnapScroller extends RecyclerView.SmoothScroller
     }
     
     @Override
-    public void a(View targetView, RecyclerView.State state, RecyclerView.SmoothScroller.Action action) 
+    protected void onStart() 
+    {
+        direction = null;
+        offsetX = 0;
+        offsetY = 0;
+    }
+    
+    @Override
+    protected void onStop() 
+    {
+        // The same reset as onStart, so no direction outlives the scroll.
+        direction = null;
+        offsetX = 0;
+        offsetY = 0;
+    }
+    
+    @Override
+    protected void onSeekTargetStep(int dx, int dy, RecyclerView.State state, RecyclerView.SmoothScroller.Action action) 
+    {
+        // offsetX and offsetY hold what is left of the current run. A step to or past zero ends it.
+        int leftX = offsetX - dx, leftY = offsetY - dy;
+        offsetX = leftX * offsetX > 0 ? leftX : 0;
+        offsetY = leftY * offsetY > 0 ? leftY : 0;
+        if (offsetX != 0 || offsetY != 0) 
+            return;
+        // The target is still not laid out: run 10000 px toward it at constant speed. Once it shows
+        // up, onTargetFound snaps it by the direction noted here.
+        PointF vector = computeScrollVectorForPosition(getTargetPosition());
+        if (vector == null) 
+        {
+            stop();
+            return;
+        }
+        normalize(vector);
+        direction = vector;
+        offsetX = (int) (10000 * vector.x);
+        offsetY = (int) (10000 * vector.y);
+        action.update(offsetX, offsetY, scaleDistance(10000), linearInterpolator);
+    }
+    
+    @Override
+    public void onTargetFound(View targetView, RecyclerView.State state, RecyclerView.SmoothScroller.Action action) 
     {
     	int dx =0;
     	int dslX =0;
@@ -60,27 +101,27 @@ public class SnapScroller extends RecyclerView.SmoothScroller
     	if (direction != null && direction.x != 0.0f && (vX = direction.x) != 0)  
             dslX = (vX > 0) ? 1 : -1;
     	RecyclerView.LayoutManager manager2;
-        if ((manager2=this.c) != null && manager2.a())
+        if ((manager2=getLayoutManager()) != null && manager2.canScrollHorizontally())
         {
         	params = (RecyclerView.LayoutParams) targetView.getLayoutParams();
-            dx = getSnapDistance(manager2.f(targetView) - params.leftMargin, manager2.i(targetView) + params.rightMargin,
-            		manager2.o(), manager2.s() - manager2.p(), dslX);
+            dx = getSnapDistance(manager2.getDecoratedLeft(targetView) - params.leftMargin, manager2.getDecoratedRight(targetView) + params.rightMargin,
+            		manager2.getPaddingLeft(), manager2.getWidth() - manager2.getPaddingRight(), dslX);
         } 
         int dy = 0, dslY = 0;
         if(direction != null && direction.y != 0.0f && (vX = direction.y) != 0)
             dslY = (vX > 0) ? 1 : -1;
         RecyclerView.LayoutManager manager;
-        if ((manager = this.c) != null && manager.b()) 
+        if ((manager = getLayoutManager()) != null && manager.canScrollVertically()) 
         {
         	params = (RecyclerView.LayoutParams) targetView.getLayoutParams();
-            dy =  getSnapDistance(manager.j(targetView) - params.topMargin, manager.e(targetView) + params.bottomMargin,
-            		manager.q(), manager.h() - manager.n(), dslY);
+            dy =  getSnapDistance(manager.getDecoratedTop(targetView) - params.topMargin, manager.getDecoratedBottom(targetView) + params.bottomMargin,
+            		manager.getPaddingTop(), manager.getHeight() - manager.getPaddingBottom(), dslY);
         }
         int distance = (int) Math.sqrt(dx * dx + dy * dy);
         // deceleration time for the scaled scroll distance
         final int time = (int) Math.ceil(scaleDistance(distance) / 0.3356);
         if (time > 0) 
-            action.a(-dx, -dy, time, decelerateInterpolator);
+            action.update(-dx, -dy, time, decelerateInterpolator);
     }
     
     public int getSnapDistance(int start, int end, int boxStart, int boxEnd, int snapPreference) 
