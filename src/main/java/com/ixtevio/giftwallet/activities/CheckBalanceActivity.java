@@ -42,7 +42,7 @@ public class CheckBalanceActivity extends MainSetActivity {
         toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        getSupportActionBar().a("Free Gift Card");
+        getSupportActionBar().setTitle("Free Gift Card");
         if (NetworkUtils.isInternetOn(CheckBalanceActivity.this)) {
             RelativeLayout adViewRel = findViewById(R.id.adViewRel);
             AdRequest adRequest = AdsManager.getI().myreq();

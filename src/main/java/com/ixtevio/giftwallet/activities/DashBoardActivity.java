@@ -83,7 +83,7 @@ public class DashBoardActivity extends BaseActivity {
             public void onClick(View v) {
 
                 Intent intent = new Intent(getApplicationContext(),
-                        MainBaseActivity.class);
+                        CheckBalanceActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(intent);
 

@@ -1,0 +1,5 @@
+// Stand-in for Facebook Audience Network's AdError: not the real service.
+package com.facebook.ads;
+
+public class AdError {
+}
