@@ -1,5 +1,5 @@
 // Stand-in for Facebook Audience Network's NativeAd: loadAd always reports a loaded ad, not the
-// real service.
+// real service; destroy drops the listener.
 package com.facebook.ads;
 
 import android.content.Context;
@@ -16,5 +16,9 @@ public class NativeAd implements Ad {
 
     public void loadAd() {
         listener.onAdLoaded(this);
+    }
+
+    public void destroy() {
+        listener = null;
     }
 }

@@ -90,4 +90,13 @@ public class DashBoardActivity extends BaseActivity {
             }
         });
     }
+
+    @Override
+    protected void onDestroy() {
+        if (BoardnativeAd != null) {
+            BoardnativeAd.destroy();
+            BoardnativeAd = null;
+        }
+        super.onDestroy();
+    }
 }

@@ -32,6 +32,12 @@ public class DashBoardActivityTest {
     }
 
     @Test
+    public void destroyReleasesTheStaticAd() {
+        Robolectric.buildActivity(DashBoardActivity.class).setup().destroy();
+        assertNull(DashBoardActivity.BoardnativeAd);
+    }
+
+    @Test
     public void backTwiceWithinTwoSecondsExits() {
         DashBoardActivity activity = Robolectric.setupActivity(DashBoardActivity.class);
         activity.onBackPressed();
