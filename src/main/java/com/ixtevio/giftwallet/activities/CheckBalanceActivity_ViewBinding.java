@@ -4,10 +4,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.ixtevio.giftwallet.R;
-
-import unnamed.ViewBindingUtils;
 
 public class CheckBalanceActivity_ViewBinding implements Unbinder {
   public CheckBalanceActivity target;
@@ -19,7 +18,7 @@ public class CheckBalanceActivity_ViewBinding implements Unbinder {
   public CheckBalanceActivity_ViewBinding(CheckBalanceActivity target, View source) {
     this.target = target;
 
-    target.txtCoins = ViewBindingUtils.findRequiredViewAsType(source, R.id.txtCoins, "field 'txtCoins'", TextView.class);
+    target.txtCoins = Utils.findRequiredViewAsType(source, R.id.txtCoins, "field 'txtCoins'", TextView.class);
   }
 
   @Override
