@@ -12,6 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 
@@ -26,7 +27,6 @@ import unnamed.BannerAdView;
 import unnamed.AdsManager;
 import unnamed.NetworkUtils;
 import unnamed.AppConstants;
-import unnamed.AlertDialogHelper;
 
 public class CheckBalanceActivity extends MainSetActivity {
 
@@ -76,11 +76,10 @@ public class CheckBalanceActivity extends MainSetActivity {
                     startActivity(intent);
 
                 }else {
-                    AlertDialogHelper.Builder builder = new AlertDialogHelper.Builder(CheckBalanceActivity.this);
-                    builder.params.f = "Error";
-                    builder.params.h = "You don't have enough coins to redeem the card. Continue playing to earn more coins.";
-                    builder.params.i = "Ok";
-                    builder.params.k = null;
+                    AlertDialog.Builder builder = new AlertDialog.Builder(CheckBalanceActivity.this);
+                    builder.setTitle("Error");
+                    builder.setMessage("You don't have enough coins to redeem the card. Continue playing to earn more coins.");
+                    builder.setPositiveButton("Ok", null);
                     builder.show();
                 }
             }
@@ -97,11 +96,10 @@ public class CheckBalanceActivity extends MainSetActivity {
                     startActivity(intent);
 
                 }else {
-                    AlertDialogHelper.Builder builder = new AlertDialogHelper.Builder(CheckBalanceActivity.this);
-                    builder.params.f = "Error";
-                    builder.params.h = "You don't have enough coins to redeem the card. Continue playing to earn more coins.";
-                    builder.params.i = "Ok";
-                    builder.params.k = null;
+                    AlertDialog.Builder builder = new AlertDialog.Builder(CheckBalanceActivity.this);
+                    builder.setTitle("Error");
+                    builder.setMessage("You don't have enough coins to redeem the card. Continue playing to earn more coins.");
+                    builder.setPositiveButton("Ok", null);
                     builder.show();
                 }
             }
@@ -118,11 +116,10 @@ public class CheckBalanceActivity extends MainSetActivity {
                     startActivity(intent);
 
                 }else {
-                    AlertDialogHelper.Builder builder = new AlertDialogHelper.Builder(CheckBalanceActivity.this);
-                    builder.params.f = "Error";
-                    builder.params.h = "You don't have enough coins to redeem the card. Continue playing to earn more coins.";
-                    builder.params.i = "Ok";
-                    builder.params.k = null;
+                    AlertDialog.Builder builder = new AlertDialog.Builder(CheckBalanceActivity.this);
+                    builder.setTitle("Error");
+                    builder.setMessage("You don't have enough coins to redeem the card. Continue playing to earn more coins.");
+                    builder.setPositiveButton("Ok", null);
                     builder.show();
                 }
             }
