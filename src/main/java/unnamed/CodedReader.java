@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
 
 import java.io.IOException;
 
@@ -29,7 +30,7 @@ public final class CodedReader
     /**
      * Reads a length-delimited message, limiting the input to its length.
      */
-    public <M> M readMessage(MessageParser<M> parser, ExtensionRegistry extensions) throws IOException
+    public <M> M readMessage(MessageParser<M> parser, ExtensionRegistryLite extensions) throws IOException
     {
         int oldLimit = in.pushLimit(in.readRawVarint32());
         M message = parser.parsePartialFrom(this, extensions);

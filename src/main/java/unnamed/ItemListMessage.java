@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+
 import java.io.IOException;
 import java.util.List;
 
@@ -79,7 +82,7 @@ public final class ItemListMessage extends ProtoMessageBase<ItemListMessage, Ite
             case 6:
             
             CodedReader reader = (CodedReader) argOne;
-            ExtensionRegistry extensions = (ExtensionRegistry) argTwo;
+            ExtensionRegistryLite extensions = (ExtensionRegistryLite) argTwo;
             // Parsing requires a non-null extension registry.
             if (extensions == null) 
             {

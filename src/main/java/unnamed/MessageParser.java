@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.google.protobuf.ExtensionRegistryLite;
+
 public interface MessageParser<M>
 {
-    M parsePartialFrom(CodedReader reader, ExtensionRegistry extensions);
+    M parsePartialFrom(CodedReader reader, ExtensionRegistryLite extensions);
 
-    M parseFrom(byte[] data, ExtensionRegistry extensions);
+    M parseFrom(byte[] data, ExtensionRegistryLite extensions);
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
 
 import java.io.IOException;
 
@@ -168,7 +169,7 @@ public abstract class ProtoMessageBase<M extends ProtoMessageBase<M, B>, B>
 
         @SuppressWarnings("unchecked")
         @Override
-        public M parsePartialFrom(CodedReader reader, ExtensionRegistry extensions)
+        public M parsePartialFrom(CodedReader reader, ExtensionRegistryLite extensions)
         {
             M message = (M) defaultInstance.invoke(MethodToInvoke.NEW_MUTABLE_INSTANCE, null, null);
             message.invoke(MethodToInvoke.MERGE_FROM_STREAM, reader, extensions);
@@ -177,7 +178,7 @@ public abstract class ProtoMessageBase<M extends ProtoMessageBase<M, B>, B>
         }
 
         @Override
-        public M parseFrom(byte[] data, ExtensionRegistry extensions)
+        public M parseFrom(byte[] data, ExtensionRegistryLite extensions)
         {
             return parsePartialFrom(new CodedReader(CodedInputStream.newInstance(data)), extensions);
         }

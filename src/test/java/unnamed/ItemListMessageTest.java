@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+
 import static org.junit.Assert.*;
 
 import org.junit.Test;
@@ -14,7 +17,7 @@ public class ItemListMessageTest {
 
         // The item holds an unknown varint field 1, the list an unknown varint field 3.
         byte[] wire = {10, 2, 'a', 'b', 18, 2, 8, 1, 24, 5};
-        ItemListMessage parsed = ItemListMessage.DEFAULT_INSTANCE.getParserForType().parseFrom(wire, new ExtensionRegistry());
+        ItemListMessage parsed = ItemListMessage.DEFAULT_INSTANCE.getParserForType().parseFrom(wire, ExtensionRegistryLite.getEmptyRegistry());
         assertSame(ItemListMessage.parser, ItemListMessage.DEFAULT_INSTANCE.getParserForType());
         assertEquals("ab", parsed.label);
         assertEquals(1, parsed.items.size());
@@ -40,7 +43,7 @@ public class ItemListMessageTest {
         assertThrows(NullPointerException.class, () -> ItemListMessage.setLabel(ItemListMessage.newBuilder().instance, null));
         MessageParser<ItemListMessage> parser = ItemListMessage.DEFAULT_INSTANCE.getParserForType();
         assertThrows(NullPointerException.class, () -> parser.parseFrom(new byte[] {10, 2, 'a', 'b'}, null));
-        RuntimeException e = assertThrows(RuntimeException.class, () -> parser.parseFrom(new byte[] {10, 2, 'a'}, new ExtensionRegistry()));
+        RuntimeException e = assertThrows(RuntimeException.class, () -> parser.parseFrom(new byte[] {10, 2, 'a'}, ExtensionRegistryLite.getEmptyRegistry()));
         assertTrue(e.getCause() instanceof InvalidProtocolBufferException);
     }
 }
