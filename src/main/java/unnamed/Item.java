@@ -58,8 +58,8 @@ public final class Item extends ProtoMessageBase<Item, Void>
     @Override
     public final int getSerializedSize()
     {
-        int f = memoizedSerializedSize;
-        if (f != -1) return f;
+        int size = memoizedSerializedSize;
+        if (size != -1) return size;
         return memoizedSerializedSize = unknownFields.getSerializedSize();
     }
 

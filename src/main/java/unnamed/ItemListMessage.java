@@ -104,9 +104,7 @@ public final class ItemListMessage extends ProtoMessageBase<ItemListMessage, Ite
                         // Tags are field number << 3 | wire type 2, so 10 is field 1 and 18 is
                         // field 2.
                         case 10:
-                            java.lang.String str;
-                            str = reader.readString();
-                            label = str;
+                            label = reader.readString();
                             continue;
                         case 18:
                         	// A frozen list is replaced by a copy with room for 10, or for double
@@ -203,17 +201,17 @@ public final class ItemListMessage extends ProtoMessageBase<ItemListMessage, Ite
     public final int getSerializedSize() 
     {
     	// -1 means not yet computed. Later calls reuse the cached size.
-    	int f = memoizedSerializedSize;
-        if(f != -1) return f;
+    	int size = memoizedSerializedSize;
+        if(size != -1) return size;
         
-        f = 0;
+        size = 0;
         // An empty label is neither counted nor written, matching writeTo.
         if(!label.isEmpty())
-            f += CodedWriter.computeStringSize(1, label);
+            size += CodedWriter.computeStringSize(1, label);
         for(int i=0;i<items.size();i++)
-        	f += CodedWriter.computeMessageSize(2, items.get(i));
+        	size += CodedWriter.computeMessageSize(2, items.get(i));
         
-        return memoizedSerializedSize = unknownFields.getSerializedSize() + f;
+        return memoizedSerializedSize = unknownFields.getSerializedSize() + size;
     }
     
     @Override
