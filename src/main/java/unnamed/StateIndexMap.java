@@ -3,43 +3,41 @@ package unnamed;
 public final class StateIndexMap {
 
     /**
-     * Maps MethodToInvoke ordinals to case numbers 1 to 10, and unlisted ordinals read 0. A store
-     * past the enum's size would throw ArrayIndexOutOfBoundsException, which these catches do not
-     * cover.
+     * Maps MethodToInvoke ordinals to case numbers 1 to 10, and unlisted ordinals read 0.
      */
     public static final int[] ordinalMap = new int[ProtoMessageBase.MethodToInvoke.values().length];
 
     static
     {
         try {
-			ordinalMap[6] = 1;
+			ordinalMap[ProtoMessageBase.MethodToInvoke.NEW_MUTABLE_INSTANCE.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
 		try {
-        	ordinalMap[0] = 2;
+        	ordinalMap[ProtoMessageBase.MethodToInvoke.GET_DEFAULT_INSTANCE.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
 		try {
-        	ordinalMap[5] = 3;
+        	ordinalMap[ProtoMessageBase.MethodToInvoke.MAKE_IMMUTABLE.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-        	ordinalMap[7] = 4;
+        	ordinalMap[ProtoMessageBase.MethodToInvoke.NEW_BUILDER.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-        	ordinalMap[1] = 5;
+        	ordinalMap[ProtoMessageBase.MethodToInvoke.VISIT.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         try {
-        	ordinalMap[4] = 6;
-        } catch (NoSuchFieldError e2) {}
+        	ordinalMap[ProtoMessageBase.MethodToInvoke.MERGE_FROM_STREAM.ordinal()] = 6;
+        } catch (NoSuchFieldError e) {}
         try {
-        	ordinalMap[8] = 7;
-        } catch (NoSuchFieldError e3) {}
+        	ordinalMap[ProtoMessageBase.MethodToInvoke.IS_INITIALIZED.ordinal()] = 7;
+        } catch (NoSuchFieldError e) {}
         try {
-        	ordinalMap[9] = 8;
-        } catch (NoSuchFieldError e4) {}
+        	ordinalMap[ProtoMessageBase.MethodToInvoke.GET_PARSER.ordinal()] = 8;
+        } catch (NoSuchFieldError e) {}
         try {
-        	ordinalMap[2] = 9;
-        } catch (NoSuchFieldError e5) {}
+        	ordinalMap[ProtoMessageBase.MethodToInvoke.GET_MEMOIZED_IS_INITIALIZED.ordinal()] = 9;
+        } catch (NoSuchFieldError e) {}
         try {
-        	ordinalMap[3] = 10;
-        } catch (NoSuchFieldError e6) {}        
+        	ordinalMap[ProtoMessageBase.MethodToInvoke.SET_MEMOIZED_IS_INITIALIZED.ordinal()] = 10;
+        } catch (NoSuchFieldError e) {}        
     }
 }
