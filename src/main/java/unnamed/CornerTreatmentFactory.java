@@ -3,11 +3,11 @@ package unnamed;
 public final class CornerTreatmentFactory {
 
 	/**
-	 * Family 1 gives a RelativeCornerSize. 0 and any unknown family give a rounded corner.
+	 * Family 1 gives a cut corner. 0 and any unknown family give a rounded corner.
 	 */
 	public static CornerTreatment create(int family) {
 		if (family == 1)
-			return new RelativeCornerSize();
+			return new CutCornerTreatment();
 		return new RoundedCornerTreatment();
 	}
 }

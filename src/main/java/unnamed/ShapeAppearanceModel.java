@@ -292,7 +292,7 @@ public class ShapeAppearanceModel{
 		 * Returns the size the treatment carries, or -1 when it carries none.
 		 */
 		public static float getEdgeSize(CornerTreatment treatment) {
-			return treatment instanceof RoundedCornerTreatment ? ((RoundedCornerTreatment)treatment).size:(treatment instanceof RelativeCornerSize ? ((RelativeCornerSize)treatment).size:-1.0F);
+			return treatment instanceof RoundedCornerTreatment ? ((RoundedCornerTreatment)treatment).size:(treatment instanceof CutCornerTreatment ? ((CutCornerTreatment)treatment).size:-1.0F);
 		}
 		
 		/**

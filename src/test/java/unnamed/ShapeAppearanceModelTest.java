@@ -28,21 +28,21 @@ public class ShapeAppearanceModelTest {
 		Context context = RuntimeEnvironment.getApplication();
 		// A corner's own size wins over cornerSize; a family over cornerFamily.
 		ShapeAppearanceModel model = ShapeAppearanceModel.builder(context, R.style.ShapeAppearance_Gift, 0).build();
-		assertShape(model, RoundedCornerTreatment.class, RelativeCornerSize.class, RelativeCornerSize.class,
-				RelativeCornerSize.class, 8, 20, 8, 8);
+		assertShape(model, RoundedCornerTreatment.class, CutCornerTreatment.class, CutCornerTreatment.class,
+				CutCornerTreatment.class, 8, 20, 8, 8);
 		assertTrue(model.topRightSize instanceof PercentCornerSize);
 
 		// The overlay's bottom left family and cornerSize win; the base keeps the rest.
 		model = ShapeAppearanceModel.builder(context, R.style.ShapeAppearance_Gift, R.style.ShapeAppearanceOverlay_Gift).build();
-		assertShape(model, RoundedCornerTreatment.class, RelativeCornerSize.class, RelativeCornerSize.class,
+		assertShape(model, RoundedCornerTreatment.class, CutCornerTreatment.class, CutCornerTreatment.class,
 				RoundedCornerTreatment.class, 12, 20, 12, 12);
 
 		// The same style reached through a view's shapeAppearance attribute.
 		AttributeSet attrs = Robolectric.buildAttributeSet()
 				.addAttribute(R.attr.shapeAppearance, "@style/ShapeAppearance.Gift").build();
 		model = ShapeAppearanceModel.builder(context, attrs, 0, 0).build();
-		assertShape(model, RoundedCornerTreatment.class, RelativeCornerSize.class, RelativeCornerSize.class,
-				RelativeCornerSize.class, 8, 20, 8, 8);
+		assertShape(model, RoundedCornerTreatment.class, CutCornerTreatment.class, CutCornerTreatment.class,
+				CutCornerTreatment.class, 8, 20, 8, 8);
 	}
 
 	@Test
@@ -50,8 +50,8 @@ public class ShapeAppearanceModelTest {
 		ShapeAppearanceModel cut = ShapeAppearanceModel.builder(RuntimeEnvironment.getApplication(),
 				R.style.ShapeAppearance_Gift, 0).build();
 		ShapeAppearanceModel sized = cut.withCornerSize(8);
-		assertShape(sized, RoundedCornerTreatment.class, RelativeCornerSize.class, RelativeCornerSize.class,
-				RelativeCornerSize.class, 8, 8, 8, 8);
+		assertShape(sized, RoundedCornerTreatment.class, CutCornerTreatment.class, CutCornerTreatment.class,
+				CutCornerTreatment.class, 8, 8, 8, 8);
 		assertSame(cut.topLeftEdge, sized.topLeftEdge);
 
 		// Doubles each size the caller's way.
@@ -62,8 +62,8 @@ public class ShapeAppearanceModelTest {
 			}
 		}
 		ShapeAppearanceModel doubled = cut.transformCornerSizes(new Doubler());
-		assertShape(doubled, RoundedCornerTreatment.class, RelativeCornerSize.class, RelativeCornerSize.class,
-				RelativeCornerSize.class, 16, 40, 16, 16);
+		assertShape(doubled, RoundedCornerTreatment.class, CutCornerTreatment.class, CutCornerTreatment.class,
+				CutCornerTreatment.class, 16, 40, 16, 16);
 
 		ShapeAppearanceModel round = new ShapeAppearanceModel().withCornerSize(8);
 		assertTrue(round.isRoundRect(bounds));
