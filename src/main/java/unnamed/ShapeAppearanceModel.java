@@ -168,8 +168,7 @@ public class ShapeAppearanceModel{
 	 */
 	public ShapeAppearanceModel transformCornerSizes(ShapeAppearanceModel.CornerSizeTransform transform) {
 		ShapeAppearanceModel.Builder builder = this.toBuilder();
-		CornerSize topLeftSize = builder.topLeftSize;
-		builder.topLeftSize = ((CornerSizeOperator) transform).apply(topLeftSize);
+		builder.topLeftSize = ((CornerSizeOperator) transform).apply(builder.topLeftSize);
 		builder.topRightSize= ((CornerSizeOperator) transform).apply(this.topRightSize);
 		builder.bottomLeftSize = ((CornerSizeOperator) transform).apply(this.bottomLeftSize);
 		builder.bottomRightSize= ((CornerSizeOperator) transform).apply(this.bottomRightSize);
@@ -184,8 +183,7 @@ public class ShapeAppearanceModel{
 		// therefore match for one rect and not another.
 		boolean sameSizes = this.topRightSize.getCornerSize(bounds) == topLeft && this.bottomLeftSize.getCornerSize(bounds) == topLeft && this.bottomRightSize.getCornerSize(bounds) == topLeft;
 		boolean roundedCorners = this.topRightCorner instanceof RoundedCornerTreatment && this.topLeftCorner instanceof RoundedCornerTreatment && this.bottomRightCorner instanceof RoundedCornerTreatment && this.bottomLeftCorner instanceof RoundedCornerTreatment;
-		boolean result = plainEdges && (sameSizes && roundedCorners);
-		return result;
+		return plainEdges && (sameSizes && roundedCorners);
 	}
 	
 	/**
@@ -196,12 +194,11 @@ public class ShapeAppearanceModel{
 		if((value = array.peekValue(index)) == null)
 			return defaultValue;
 		int type = value.type;
-		// Type 5 is TypedValue.TYPE_DIMENSION, converted to whole pixels. Type 6 is TYPE_FRACTION,
-		// so 50% becomes 0.5.
-		if(type == 5) {
+		// A dimension is converted to whole pixels, and a fraction of 50% becomes 0.5.
+		if(type == TypedValue.TYPE_DIMENSION) {
 			int pixels = TypedValue.complexToDimensionPixelSize(value.data, array.getResources().getDisplayMetrics());
-			return new AbsoluteCornerSize((float)pixels);
-		} else if(type == 6)
+			return new AbsoluteCornerSize(pixels);
+		} else if(type == TypedValue.TYPE_FRACTION)
 			return new PercentCornerSize(value.getFraction(1.0F, 1.0F));
 		else
 			return defaultValue;
