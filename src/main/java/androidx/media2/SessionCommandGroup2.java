@@ -6,5 +6,5 @@ import unnamed.VersionedParcelable;
 
 public final class SessionCommandGroup2 implements VersionedParcelable {
     // The commands; written and read by SessionCommandGroup2Parcelizer.
-    public List<Object> a;
+    public List<Object> commands;
 }

@@ -23,7 +23,7 @@ public final class SessionCommandGroup2Parcelizer {
     // 4 string, 5 binder, 7 integer, 8 float.
     public static SessionCommandGroup2 read(VersionedParcel parcel) {
         SessionCommandGroup2 group = new SessionCommandGroup2();
-        List commands = group.a;
+        List commands = group.commands;
         if (parcel.readField(1)) {
             commands = new ArrayList<>();
             int size = parcel.readInt();
@@ -85,13 +85,13 @@ public final class SessionCommandGroup2Parcelizer {
                 commands = null;
             }
         }
-        group.a = commands;
+        group.commands = commands;
         return group;
     }
 
     public static void write(SessionCommandGroup2 group, VersionedParcel parcel) {
         parcel.beginWrite();
-        Collection commands = group.a;
+        Collection commands = group.commands;
         int type = 1;
         parcel.setOutputField(1);
         if (commands == null) {
@@ -164,8 +164,7 @@ public final class SessionCommandGroup2Parcelizer {
                         break;
                     case 7:
                         for (Integer integer : (Collection<Integer>) commands) {
-                            int intValue = integer;
-                            parcelImpl.parcel.writeInt(intValue);
+                            parcelImpl.parcel.writeInt(integer);
                         }
                         break;
                     case 8:

@@ -23,7 +23,7 @@ public class SessionCommandGroup2ParcelizerTest {
 
     private static SessionCommandGroup2 group(List<Object> commands) {
         SessionCommandGroup2 group = new SessionCommandGroup2();
-        group.a = commands;
+        group.commands = commands;
         return group;
     }
 
@@ -37,25 +37,25 @@ public class SessionCommandGroup2ParcelizerTest {
 
     @Test
     public void elementsOfEachKindReadBackEqual() {
-        assertEquals(Arrays.asList("play", "pause"), roundTrip(group(Arrays.asList("play", "pause"))).a);
-        assertEquals(Arrays.asList(7, null, 8L), roundTrip(group(Arrays.asList(7, null, 8L))).a);
+        assertEquals(Arrays.asList("play", "pause"), roundTrip(group(Arrays.asList("play", "pause"))).commands);
+        assertEquals(Arrays.asList(7, null, 8L), roundTrip(group(Arrays.asList(7, null, 8L))).commands);
 
         Bundle bundle = new Bundle();
         bundle.putString("command", "seek");
-        List<Object> bundles = roundTrip(group(Arrays.asList(bundle))).a;
+        List<Object> bundles = roundTrip(group(Arrays.asList(bundle))).commands;
         assertEquals("seek", ((Bundle) bundles.get(0)).getString("command"));
 
         Binder binder = new Binder();
-        assertSame(binder, roundTrip(group(Arrays.asList(binder))).a.get(0));
+        assertSame(binder, roundTrip(group(Arrays.asList(binder))).commands.get(0));
 
-        List<Object> outer = roundTrip(group(Arrays.asList(group(Arrays.asList("stop")), null))).a;
-        assertEquals(Arrays.asList("stop"), ((SessionCommandGroup2) outer.get(0)).a);
+        List<Object> outer = roundTrip(group(Arrays.asList(group(Arrays.asList("stop")), null))).commands;
+        assertEquals(Arrays.asList("stop"), ((SessionCommandGroup2) outer.get(0)).commands);
         assertNull(outer.get(1));
     }
 
     @Test
     public void nullListReadsNullAndUnsupportedElementThrows() {
-        assertNull(roundTrip(group(null)).a);
+        assertNull(roundTrip(group(null)).commands);
 
         IllegalArgumentException e = assertThrows(IllegalArgumentException.class,
                 () -> roundTrip(group(Arrays.asList(new Object()))));
