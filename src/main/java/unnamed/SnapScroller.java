@@ -94,28 +94,27 @@ public class SnapScroller extends RecyclerView.SmoothScroller
     public void onTargetFound(View targetView, RecyclerView.State state, RecyclerView.SmoothScroller.Action action) 
     {
     	int dx =0;
-    	int dslX =0;
+    	int preferenceX =0;
     	ViewGroup.MarginLayoutParams params;
-        float vX;
     	// A null or zero direction leaves preference 0, the minimal move.
-    	if (direction != null && direction.x != 0.0f && (vX = direction.x) != 0)  
-            dslX = (vX > 0) ? 1 : -1;
+    	if (direction != null && direction.x != 0.0f)  
+            preferenceX = (direction.x > 0) ? 1 : -1;
     	RecyclerView.LayoutManager manager2;
         if ((manager2=getLayoutManager()) != null && manager2.canScrollHorizontally())
         {
         	params = (RecyclerView.LayoutParams) targetView.getLayoutParams();
             dx = getSnapDistance(manager2.getDecoratedLeft(targetView) - params.leftMargin, manager2.getDecoratedRight(targetView) + params.rightMargin,
-            		manager2.getPaddingLeft(), manager2.getWidth() - manager2.getPaddingRight(), dslX);
+            		manager2.getPaddingLeft(), manager2.getWidth() - manager2.getPaddingRight(), preferenceX);
         } 
-        int dy = 0, dslY = 0;
-        if(direction != null && direction.y != 0.0f && (vX = direction.y) != 0)
-            dslY = (vX > 0) ? 1 : -1;
+        int dy = 0, preferenceY = 0;
+        if(direction != null && direction.y != 0.0f)
+            preferenceY = (direction.y > 0) ? 1 : -1;
         RecyclerView.LayoutManager manager;
         if ((manager = getLayoutManager()) != null && manager.canScrollVertically()) 
         {
         	params = (RecyclerView.LayoutParams) targetView.getLayoutParams();
             dy =  getSnapDistance(manager.getDecoratedTop(targetView) - params.topMargin, manager.getDecoratedBottom(targetView) + params.bottomMargin,
-            		manager.getPaddingTop(), manager.getHeight() - manager.getPaddingBottom(), dslY);
+            		manager.getPaddingTop(), manager.getHeight() - manager.getPaddingBottom(), preferenceY);
         }
         int distance = (int) Math.sqrt(dx * dx + dy * dy);
         // deceleration time for the scaled scroll distance
