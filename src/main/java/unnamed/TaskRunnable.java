@@ -7,8 +7,8 @@ public final class TaskRunnable implements Runnable{
 	
 	public TaskRunner target;
 	
-	public TaskRunnable(TaskRunner taskRunnerTrg){
-		this.target = taskRunnerTrg;
+	public TaskRunnable(TaskRunner target){
+		this.target = target;
 	}
 
 	@Override
